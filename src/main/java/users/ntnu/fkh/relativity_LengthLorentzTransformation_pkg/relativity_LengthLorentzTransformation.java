@@ -253,6 +253,7 @@ public class relativity_LengthLorentzTransformation extends Model {
     r0 = Math.sqrt(1.0-v*v);
     r = r0;
     rc = 1.0;
+    carframe = false;
     // The new ODE object registers itself in _privateOdesList under "Evol Page", replacing the
     // previous entry for that name.
     _ODEi_evolution1 = new _ODE_evolution1();

@@ -6,29 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Dimension;
-import java.awt.Frame;
 
 import javax.swing.JFrame;
-import javax.swing.JSlider;
-import javax.swing.border.TitledBorder;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-class StartTest {
-  /** Starts the model as main does. */
-  static relativity_LengthLorentzTransformation start(String... args) {
-    relativity_LengthLorentzTransformation._common_initialization(args);
-    return new relativity_LengthLorentzTransformation(args);
-  }
-
-  static String title(JSlider slider) { return ((TitledBorder) slider.getBorder()).getTitle(); }
-
-  @AfterEach
-  void closeWindows() {
-    for (Frame frame : Frame.getFrames()) frame.dispose();
-  }
-
+class StartTest extends ModelTestBase {
   @Test
   void startShowsTheFrameWithTheDrawingAndTheControls() {
     relativity_LengthLorentzTransformation model = start();
