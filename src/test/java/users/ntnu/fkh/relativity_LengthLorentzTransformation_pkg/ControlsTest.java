@@ -133,6 +133,7 @@ class ControlsTest extends ModelTestBase {
   }
 
   @Test
+  @SuppressWarnings("removal")
   void closingTheWindowRunsTheModelsExitAndEndsTheProgram() throws Exception {
     edt(view.playPauseButton::doClick);
     JFrame frame = (JFrame) view.drawingFrame;

@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Dimension;
 
 import javax.swing.JFrame;
+import javax.swing.UIManager;
+import javax.swing.plaf.metal.MetalLookAndFeel;
 
 import org.junit.jupiter.api.Test;
 
@@ -35,5 +37,20 @@ class StartTest extends ModelTestBase {
     assertEquals("V=0.500 c", title(view.sliderV));
     assertEquals("Car Moving Frame", view.checkBox.getText());
     assertTrue(model._simulation.isPaused());
+  }
+
+  @Test
+  void theOptionsSetTheLookAndFeelAndTheDecorationAndANonNumberScreenIsIgnored() throws Exception {
+    System.setProperty("screen", "abc");
+    try {
+      relativity_LengthLorentzTransformation model = start("-_lookAndFeel", "Nimbus", "-_decorateWindows");
+      assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
+      assertTrue(JFrame.isDefaultLookAndFeelDecorated());
+      assertTrue(model._view.drawingFrame.isVisible());
+    } finally {
+      System.clearProperty("screen");
+      UIManager.setLookAndFeel(new MetalLookAndFeel());
+      JFrame.setDefaultLookAndFeelDecorated(false);
+    }
   }
 }
