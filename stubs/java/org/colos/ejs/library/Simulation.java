@@ -24,13 +24,18 @@ public abstract class Simulation {
     return "Error".equals(key) ? "Error" : "The solver reported an error. Ignore it and continue?";
   }
 
+  /** This stand-in runs the same under the authoring tool, and finds images through ResourceLoader, not a code base. */
   public void setUnderEjs(boolean underEjs) {}
   public void setCodebase(URL codebase) {}
+
   public void setModel(Model model) { this.model = model; }
   public Model getModel() { return model; }
   public void setView(View view) { this.view = view; }
   public View getView() { return view; }
-  public void setFPS(int fps) { timer.setDelay(1000 / fps); }
+  public void setFPS(int fps) {
+    timer.setDelay(1000 / fps);
+    timer.setInitialDelay(1000 / fps);
+  }
   public void setStepsPerDisplay(int steps) { stepsPerDisplay = steps; }
   public void setAutoplay(boolean autoplay) { this.autoplay = autoplay; }
 

@@ -3,6 +3,7 @@
 package org.colos.ejs.library.control;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsDevice;
@@ -53,7 +54,7 @@ public abstract class ControlElement {
     }
     String position = constants.get("position");
     Container container = parent instanceof RootPaneContainer ? ((RootPaneContainer) parent).getContentPane() : (Container) parent;
-    container.add((java.awt.Component) getObject(), position == null ? null : Character.toUpperCase(position.charAt(0)) + position.substring(1));
+    container.add((Component) getObject(), position == null ? null : Character.toUpperCase(position.charAt(0)) + position.substring(1));
   }
 
   protected void update() {
