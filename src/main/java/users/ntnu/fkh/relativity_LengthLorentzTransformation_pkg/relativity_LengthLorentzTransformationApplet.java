@@ -56,21 +56,21 @@ public class relativity_LengthLorentzTransformationApplet extends LauncherApplet
 	 * Resets the simulation
 	 */
 	public void _reset() {
-		((relativity_LengthLorentzTransformation) _model)._reset();
+		_model._reset();
 	}
 
 	/**
 	 * Initializes the simulation
 	 */
 	public void _initialize() {
-		((relativity_LengthLorentzTransformation) _model)._initialize();
+		_model._initialize();
 	}
 
 	/**
 	 * Releases the applet
 	 */
 	public void stop() {
-		((relativity_LengthLorentzTransformation) _model)._onExit();
+		_model._onExit();
 	}
 
 }
