@@ -140,9 +140,7 @@ public class relativity_LengthLorentzTransformation extends Model {
     }
     
     // Runs the program
-    if (true) {
-      new relativity_LengthLorentzTransformation(args);
-    }
+    new relativity_LengthLorentzTransformation(args);
 
   }  // end main method
   
@@ -568,11 +566,9 @@ public class relativity_LengthLorentzTransformation extends Model {
       __pushState();
       // Initialize the solver
       try {
-        Class<?>[] _param = { ODE.class };
-        Object[] _args = { this };
         // The solver class needs a public constructor taking a single ODE. On failure __solver
         // stays null (or keeps its old value) and the event solver is built over it.
-        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(_param).newInstance(_args);
+        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(ODE.class).newInstance(this);
       } catch (Exception exc) {
         exc.printStackTrace();
       }
@@ -606,8 +602,7 @@ public class relativity_LengthLorentzTransformation extends Model {
       __eventSolver.setEstimateFirstStep( false );
       __eventSolver.setEnableExceptions( false );
       // Set the tolerances
-      double[] _tol = {1e-05,1e-05};
-      __eventSolver.setTolerances(_tol[0],_tol[1]);
+      __eventSolver.setTolerances(1e-05,1e-05);
       __mustReinitialize = true;
       __mustInitialize = false;
     }
@@ -659,8 +654,7 @@ public class relativity_LengthLorentzTransformation extends Model {
       __eventSolver.setInternalStepSize(dt);
       __eventSolver.setMaximumInternalSteps( 10000 );
       // Set the tolerances
-      double[] _tol = {1e-05,1e-05};
-      __eventSolver.setTolerances(_tol[0],_tol[1]);
+      __eventSolver.setTolerances(1e-05,1e-05);
       // Pull data from model variables
       __pushState();
       // re-initialize the solver
@@ -692,7 +686,6 @@ public class relativity_LengthLorentzTransformation extends Model {
     public void getRate(double[] state, double[] rate) {
       // Reset the rate of the independent variable
       rate[rate.length - 1] = 0.0;
-      int index = -1;
       // Pull data from the state vector
       // --- Variables
       {
