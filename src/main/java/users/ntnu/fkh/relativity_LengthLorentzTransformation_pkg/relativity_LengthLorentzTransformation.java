@@ -232,7 +232,7 @@ public class relativity_LengthLorentzTransformation extends Model {
     ymin = -range/4.0;
     ymax = range*3.0/4.0;
     size = range/5.0*1.5;
-    pi = 3.141592653589793;
+    pi = Math.PI;
     stroke = 2.0;
     npt = 300;
     msg = "";
@@ -360,7 +360,7 @@ public class relativity_LengthLorentzTransformation extends Model {
   public double ymin = -range/4.0;
   public double ymax = range*3.0/4.0;
   public double size = range/5.0*1.5;
-  public double pi = 3.141592653589793;
+  public double pi = Math.PI;
   public double stroke = 2.0;
   public int npt = 300;
   public String msg = "";
