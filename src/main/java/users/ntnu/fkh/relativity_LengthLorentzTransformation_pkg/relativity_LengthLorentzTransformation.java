@@ -114,7 +114,7 @@ public class relativity_LengthLorentzTransformation extends Model {
     boolean _pathLoaded = false;
     // Under EJS (the osp_ejs property is set) the library path is set here, and _pathLoaded stops
     // it from being set a second time below.
-    try { if (System.getProperty("osp_ejs") != null) { _ejs = true; Simulation.setPathToLibrary("D:/EJS_4.3.2/bin/config/"); _pathLoaded=true;  }; } catch (Exception exc) { _pathLoaded = false; }
+    try { if (System.getProperty("osp_ejs") != null) { _ejs = true; Simulation.setPathToLibrary("D:/EJS_4.3.2/bin/config/"); _pathLoaded=true; } } catch (Exception exc) { _pathLoaded = false; }
   	
     // Sets the screen to appear
     try { 
@@ -408,11 +408,11 @@ public class relativity_LengthLorentzTransformation extends Model {
   
   public void _setPageEnabled(String title, boolean enable) {
     boolean found = false;
-    if ("Init Page".equals(title)) { found = true; _isEnabled_initialization1 = enable; };
+    if ("Init Page".equals(title)) { found = true; _isEnabled_initialization1 = enable; }
     // Switching evolution on or off forces the solver to reinitialize from the current variables
     // on its next step.
-    if ("Evol Page".equals(title)) { found = true; _isEnabled_evolution1 = enable; _resetSolvers(); };
-    if ("FixRel Page".equals(title)) { found = true; _isEnabled_constraints1 = enable; };
+    if ("Evol Page".equals(title)) { found = true; _isEnabled_evolution1 = enable; _resetSolvers(); }
+    if ("FixRel Page".equals(title)) { found = true; _isEnabled_constraints1 = enable; }
     if (!found) System.out.println("_setPageEnabled() warning. Page not found: "+title);
   }
 
@@ -503,27 +503,27 @@ public class relativity_LengthLorentzTransformation extends Model {
   return  vc!=0.0;
   }
   public void _method_for_playPauseButton_actionOn() {
-  {_play();}
+  _play();
   }
   public void _method_for_playPauseButton_actionOff() {
-  {_pause();}
+  _pause();
   }
   public void _method_for_buttoninit_action() {
-  {_initialize();}
-  };
+  _initialize();
+  }
   public void _method_for_resetButton_action() {
-  {_reset();}
-  };
+  _reset();
+  }
   public double _method_for_bar_variable() {
   // The bar shows γ; v0 must stay below 1, otherwise r0 is NaN or zero.
   return  1.0/r0;
   }
   public void _method_for_sliderk_dragaction() {
-  {w = wc * k;}
-  };
+  w = wc * k;
+  }
   public void _method_for_checkBox_action() {
-  {_initialize();}
-  };
+  _initialize();
+  }
 
   // ------------------------------
   // Definition of the ODE function
@@ -611,11 +611,11 @@ public class relativity_LengthLorentzTransformation extends Model {
       int index = 0;
       // Any difference between the model variables and the stored state, such as a change from the
       // UI, marks the solver for reinitialization.
-      if (__state[index] != x) { __mustReinitialize = true; } ;
+      if (__state[index] != x) { __mustReinitialize = true; }
       __state[index++] = x;
-      if (__state[index] != xc) { __mustReinitialize = true; } ;
+      if (__state[index] != xc) { __mustReinitialize = true; }
       __state[index++] = xc;
-      if (__state[index] != t) { __mustReinitialize = true; } ;
+      if (__state[index] != t) { __mustReinitialize = true; }
       __state[index++] = t;
     }
 
