@@ -110,11 +110,10 @@ public class relativity_LengthLorentzTransformation extends Model {
     ResourceLoader.addSearchPath("users/ntnu/fkh/");
     
     // Determines if it is run under EJS
-    boolean _ejs = false;
     boolean _pathLoaded = false;
     // Under EJS (the osp_ejs property is set) the library path is set here, and _pathLoaded stops
     // it from being set a second time below.
-    try { if (System.getProperty("osp_ejs") != null) { _ejs = true; Simulation.setPathToLibrary("D:/EJS_4.3.2/bin/config/"); _pathLoaded=true; } } catch (Exception exc) { _pathLoaded = false; }
+    try { if (System.getProperty("osp_ejs") != null) { Simulation.setPathToLibrary("D:/EJS_4.3.2/bin/config/"); _pathLoaded=true; } } catch (Exception exc) { _pathLoaded = false; }
   	
     // Sets the screen to appear
     try { 
