@@ -152,9 +152,7 @@ public class relativity_LengthLorentzTransformation extends Model {
     // Runs the program
     relativity_LengthLorentzTransformation _model = new relativity_LengthLorentzTransformation("drawingFrame", _parentFrame,null,null,args,true);
     // The view element is looked up by the same window name that the constructor was given.
-    JComponent mainPane = (JComponent) _model._getView().getComponent("drawingFrame");
-    
-    return mainPane;
+    return (JComponent) _model._getView().getComponent("drawingFrame");
   }
 
   // ------------------------------------------------------------------
